@@ -1,0 +1,6 @@
+package su.dradanix.vkcoffee;
+
+public class DialogEntry {
+
+    public UserProfile profile = new UserProfile();
+}

@@ -1,0 +1,7 @@
+package su.dradanix.vkcoffee;
+
+public class UserProfile {
+
+    public int uid;
+    public String fullName;
+}

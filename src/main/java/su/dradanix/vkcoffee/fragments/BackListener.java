@@ -1,0 +1,4 @@
+package su.dradanix.vkcoffee.fragments;
+
+public interface BackListener {
+}
