@@ -26,9 +26,10 @@ public class MainActivity extends Activity {
             layout.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         }
         setContentView(layout);
-        getFragmentManager().beginTransaction()
-                .add(1, CaffeineUsersDialogsFragment.newInstance())
-                .add(2, CaffeineChatsDialogsFragment.newInstance())
-                .commit();
+        if (savedInstanceState == null)
+            getFragmentManager().beginTransaction()
+                    .add(1, CaffeineUsersDialogsFragment.newInstance())
+                    .add(2, CaffeineChatsDialogsFragment.newInstance())
+                    .commit();
     }
 }

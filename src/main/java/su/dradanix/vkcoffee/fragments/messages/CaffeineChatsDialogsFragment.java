@@ -19,7 +19,7 @@ public class CaffeineChatsDialogsFragment extends DialogsFragment implements Bac
 
     ArrayList<Integer> offsetsChats = new ArrayList<>();
 
-    CaffeineChatsDialogsFragment(){
+    public CaffeineChatsDialogsFragment(){
         // Assigned after the superclass constructor has run, so it replaces any value set there.
         COUNT_LOAD = 600;
     }

@@ -25,7 +25,7 @@ public class CaffeineUsersDialogsFragment extends DialogsFragment implements Bac
         return fragment;
     }
 
-    CaffeineUsersDialogsFragment(){
+    public CaffeineUsersDialogsFragment(){
         // Assigned after the superclass constructor has run, so it replaces any value set there.
         COUNT_LOAD = 600;
     }

@@ -32,7 +32,7 @@ public class DialogsFragment extends Fragment {
         initToolBar();
         View view = onCreateContentView(inflater, container, savedInstanceState);
 
-        // Loads COUNT_LOAD dialogs off the main thread, then hands them to whichever adapter is in place.
+        // Loads COUNT_LOAD dialogs off the main thread for whichever adapter is in place.
         String url = serverUrl + "dialogs?count=" + COUNT_LOAD;
         new Thread(() -> {
             ArrayList<DialogEntry> items = new ArrayList<>();

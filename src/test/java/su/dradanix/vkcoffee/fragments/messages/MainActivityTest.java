@@ -32,7 +32,7 @@ public class MainActivityTest {
 
     void start(File server) throws InterruptedException {
         DialogsFragment.serverUrl = server.toURI().toString();
-        activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("uid", 7)).setup().get();
+        activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("uid", 7)).setup().recreate().get();
         users = (CaffeineUsersDialogsFragment) activity.getFragmentManager().findFragmentById(1);
         chats = (CaffeineChatsDialogsFragment) activity.getFragmentManager().findFragmentById(2);
         for (int i = 0; i < 500 && (users.displayItems.isEmpty() || chats.displayItems.isEmpty()); i++) {
@@ -56,6 +56,7 @@ public class MainActivityTest {
         assertTrue(users.hasUsersDialogs());
         assertTrue(chats.hasChats());
         assertNotEquals("Dialogs", activity.getTitle());
+        assertEquals(2, activity.getFragmentManager().getFragments().size());
     }
 
     @Test
