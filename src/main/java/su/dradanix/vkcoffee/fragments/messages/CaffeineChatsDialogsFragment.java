@@ -37,7 +37,7 @@ public class CaffeineChatsDialogsFragment extends DialogsFragment implements Bac
         View view = super.onCreateContentView(inflater, container, savedInstanceState);
 
         // Must come after super, which sets up list. This swaps in the filtering adapter.
-        list.setAdapter(adapter = new UsersAdapter(VKAccountManager.getCurrent().getPhoto(), CaffeineChatsDialogsFragment.this));
+        list.setAdapter(adapter = new ChatsAdapter(VKAccountManager.getCurrent().getPhoto(), CaffeineChatsDialogsFragment.this));
 
         return view;
     }
@@ -60,9 +60,9 @@ public class CaffeineChatsDialogsFragment extends DialogsFragment implements Bac
         return toRet;
     }
 
-    public static class UsersAdapter extends DialogsAdapter{
+    public static class ChatsAdapter extends DialogsAdapter{
 
-        public UsersAdapter(String userPhotoUrl, DialogsFragment dialogsFragment) {
+        public ChatsAdapter(String userPhotoUrl, DialogsFragment dialogsFragment) {
             super(userPhotoUrl, dialogsFragment);
         }
 
